@@ -15,6 +15,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -93,13 +94,20 @@ public class HomeFragment extends Fragment {
      * Methods exposed to the page's JavaScript as "AndroidBody".
      */
     public class JsBridge {
-        public JsBridge(Context context) {
+        private final Context context;
 
+        public JsBridge(Context context) {
+            this.context = context;
         }
 
         @JavascriptInterface
-        public void showToast(String message) {
-
+        public void showToast(final String message) {
+            webView.post(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+                }
+            });
         }
 
         @JavascriptInterface
@@ -109,7 +117,7 @@ public class HomeFragment extends Fragment {
 
         @JavascriptInterface
         public void gotoURL(String url, String target) {
-            handleGotoUrl(url, target);
+            handleGotoUrl(target, url);
         }
     }
 

@@ -1,0 +1,4 @@
+package app.main.ui.screen.viewmodel.home;
+
+public class HomeViewModel {
+}

@@ -1,0 +1,4 @@
+package app.main.ui.screen.viewmodel.tools;
+
+public class ToolsViewModel {
+}
