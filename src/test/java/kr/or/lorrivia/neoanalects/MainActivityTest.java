@@ -38,8 +38,9 @@ public class MainActivityTest {
     }
 
     @Test
-    public void startLoadsTheReadingPage() {
+    public void startLoadsTheReadingPage() throws Exception {
         assertEquals(START, lastLoaded());
+        activity.getAssets().open("www/html/reading.html").close();
     }
 
     @Test
