@@ -9,11 +9,11 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import kr.or.lorrivia.neoanalects.ui.home.HomeFragment;
-import kr.or.lorrivia.neoanalects.ui.tools.ToolsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,7 +85,7 @@ public class MainActivityTest {
         shadowOf(activity).clickMenuItem(R.id.share);
         assertEquals("This is the share screen", ((TextView) activity.findViewById(R.id.text_share)).getText().toString());
         shadowOf(activity).clickMenuItem(R.id.tools);
-        assertEquals("http://portal.example", shadowOf(ToolsFragment.webView).getLastLoadedUrl());
+        assertEquals("http://portal.example", shadowOf((WebView) activity.findViewById(R.id.webViewTools)).getLastLoadedUrl());
     }
 
     @Test

@@ -19,7 +19,7 @@ import kr.or.lorrivia.neoanalects.R;
 
 public class ToolsFragment extends Fragment {
 
-    public static WebView webView;
+    public WebView webView;
 
     @Override
     public View onCreateView(LayoutInflater inflater,
