@@ -124,7 +124,7 @@ public class HomeFragment extends Fragment {
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        super.F = true;
+        super.onConfigurationChanged(newConfig);
     }
 
     // -------------------------------------------------------------------
