@@ -33,7 +33,7 @@ public class HomeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        HomeViewModel homeViewModel = w.a(this).a(HomeViewModel.class);
+        w.a(this).a(HomeViewModel.class);
         View root = inflater.inflate(R.layout.fragment_home, container, false);
         setupViews(root, savedInstanceState);
         return root;

@@ -24,7 +24,7 @@ public class ToolsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
-        ToolsViewModel toolsViewModel = w.a(this).a(ToolsViewModel.class);
+        w.a(this).a(ToolsViewModel.class);
         View root = inflater.inflate(R.layout.fragment_tools, container, false);
         setupWebView(root);
         return root;
