@@ -1,4 +1,4 @@
-// Stand-in for the Material floating action button, which no registry here serves; it shows a word, as no icon exists.
+// Stand-in for the Material floating action button, whose real class needs an AppCompat theme and host; it shows a word, as no icon exists.
 package com.google.android.material.floatingactionbutton;
 
 import android.content.Context;
